@@ -1,0 +1,1 @@
+package com.pelbenor.uibase.ybkj.web
