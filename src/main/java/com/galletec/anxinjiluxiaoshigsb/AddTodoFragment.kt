@@ -23,7 +23,7 @@ class AddTodoFragment : BaseFragment<FragmentAddTodoBinding>() {
             mViewBinding.tvTodoDate.text = date.replace("/", "-")
         }
         if (editId != 0L) {
-            val item = AppRepository.getTodoItems().firstOrNull { it.id == editId }
+            val item = AppRepository.todoItems.firstOrNull { it.id == editId }
             if (item != null) {
                 date = item.date
                 mViewBinding.tvTodoDate.text = item.date.replace("/", "-")

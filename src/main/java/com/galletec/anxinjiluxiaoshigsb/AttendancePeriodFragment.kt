@@ -37,7 +37,7 @@ class AttendancePeriodFragment : BaseFragment<FragmentAttendancePeriodBinding>()
             if (day == 1) "1号–本月月底" else "${day}号–下月${day - 1}号"
         }
 
-        val currentSettings = AppRepository.getSalarySettings()
+        val currentSettings = AppRepository.salarySettings
         // Converts the stored 1-based start day to a 0-based list index; confirming adds the 1
         // back.
         var selectedIndex = currentSettings.attendanceCycleStart - 1
@@ -86,7 +86,7 @@ class AttendancePeriodFragment : BaseFragment<FragmentAttendancePeriodBinding>()
         btnConfirm.setOnClickListener {
             // Settings are reloaded at confirm time and only the cycle start is replaced, so other
             // fields saved since the dialog opened are kept.
-            val newSettings = AppRepository.getSalarySettings().copy(
+            val newSettings = AppRepository.salarySettings.copy(
                 attendanceCycleStart = selectedIndex + 1
             )
             AppRepository.saveSalarySettings(newSettings)
@@ -99,7 +99,7 @@ class AttendancePeriodFragment : BaseFragment<FragmentAttendancePeriodBinding>()
     }
 
     private fun refreshCurrentCycle() {
-        val settings = AppRepository.getSalarySettings()
+        val settings = AppRepository.salarySettings
         val start = settings.attendanceCycleStart
         // Must match the labels built in the selector, or the chosen row and the label would read
         // differently.

@@ -22,7 +22,7 @@ class SalarySettingsFragment : BaseFragment<FragmentSalarySettingsBinding>() {
             requireActivity().onBackPressed()
         }
 
-        val settings = AppRepository.getSalarySettings()
+        val settings = AppRepository.salarySettings
 
         // Base salary — show int
         mViewBinding.etBaseSalary.setText(settings.monthlySalary.toInt().toString())
@@ -52,7 +52,7 @@ class SalarySettingsFragment : BaseFragment<FragmentSalarySettingsBinding>() {
                 updateHourlyRates(v)
                 // Re-read the stored settings on each change so that copy() keeps every other
                 // field and only monthlySalary is replaced.
-                val current = AppRepository.getSalarySettings()
+                val current = AppRepository.salarySettings
                 AppRepository.saveSalarySettings(current.copy(monthlySalary = v))
             }
         })

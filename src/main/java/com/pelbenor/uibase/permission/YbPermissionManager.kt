@@ -171,8 +171,9 @@ object YbPermissionManager {
             success.invoke()
             return
         }
-        // description and permissions are passed on, but failMsg, fail, doNotAskAgainCallback and
-        // success are not used past this point.
+        // The description is shown and the permissions are requested; the result comes back
+        // through handlePermissionResult, so failMsg, fail, doNotAskAgainCallback and success are
+        // not used past this point.
         showPermissionDescription(
             this,
             permissions,
@@ -198,7 +199,7 @@ object YbPermissionManager {
     }
 
     /**
-     * 关闭当前已显示的权限描述弹窗（如有）。
+     * 关闭当前已显示的权限描述弹窗（如有），显示新的描述并请求权限。
      *
      * @param fragmentActivity    用于显示的 Activity
      * @param permissions 待提示描述的权限列表
@@ -209,8 +210,9 @@ object YbPermissionManager {
         permissions: List<String>,
         description: String,
     ) {
-        // Only dismisses the dialog held in this object, if any; the arguments are not used.
         mPermissionDescriptionDialog?.dismiss()
+        mPermissionDescriptionDialog = CommonDialog(fragmentActivity, description).also { it.show() }
+        requestPermissions(fragmentActivity, permissions)
     }
 
 }

@@ -85,7 +85,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 AddOvertimeFragment.start(this, editId = record.id)
             } else {
                 // 没有记录 → 新增，带选中的日期
-                AddOvertimeFragment.start(this, preselectedDate = dateStr)
+                AddOvertimeFragment.start(this, date = dateStr)
             }
         }
 

@@ -24,14 +24,14 @@ object YbAppNet {
 
     fun queryBlockArea(
         context: Context,
-        completion: (bean: YbBlockAreaBean) -> Unit
+        completion: (bean: YbBlockAreaBean?) -> Unit
     ) {
         viewModel.queryBlockArea(context, completion)
     }
 
     fun getAdConfig(
         context: Context,
-        completion: (bean: Any) -> Unit
+        completion: (bean: Any?) -> Unit
     ) {
         viewModel.getAdConfig(context, completion)
     }

@@ -1,0 +1,10 @@
+package com.lorradex.lm;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Stand-in for the ad-template SDK (not to be had here). */
+@Retention(RetentionPolicy.CLASS)
+public @interface Marker {
+    int[] value();
+}
