@@ -58,7 +58,7 @@ class AppStartTest : AppTest() {
 
     @Test
     fun mainHasFourTabsAndBackTwiceLeaves() {
-        val main = startMain()
+        val main = startMain().get()
         val host = main.mViewBinding.tabHost
         val tags = (0 until 4).map { host.currentTab = it; idle(); host.currentTabTag }
         assertEquals(listOf("首页", "统计", "待办", "我的"), tags)

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -71,7 +72,14 @@ abstract class AppTest {
         }
     }
 
-    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    fun startMain(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+
+    /** Back on a screen that was covered: it pauses and resumes, as on a phone. */
+    fun backTo(screen: ActivityController<*>) {
+        screen.pause().resume()
+        idle()
+    }
 
     fun <T : Fragment> tab(main: MainActivity, index: Int): T {
         main.switchToTab(index)
