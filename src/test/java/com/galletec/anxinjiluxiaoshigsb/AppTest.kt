@@ -89,12 +89,12 @@ abstract class AppTest {
     }
 
     /** Starts the screen the activity asked for last, as the system would. */
-    fun openNext(from: Activity): FragmentActivity {
+    fun openNext(from: Activity): ActivityController<out FragmentActivity> {
         val intent = shadowOf(from).nextStartedActivity
         val cls = Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(cls, intent).setup().also { idle() }
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : Fragment> FragmentActivity.screen(): T = (this as FragmentContainActivity).currFragment as T
+    fun <T : Fragment> ActivityController<out FragmentActivity>.screen(): T = (get() as FragmentContainActivity).currFragment as T
 }

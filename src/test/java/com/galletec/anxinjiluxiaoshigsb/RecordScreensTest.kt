@@ -51,7 +51,7 @@ class RecordScreensTest : AppTest() {
         assertEquals("请输入正确的扣除工资", ShadowToast.getTextOfLatestToast())
         form.etDeductSalary.setText("20")
         tap(form.btnSave)
-        assertTrue(add.isFinishing)
+        assertTrue(add.get().isFinishing)
 
         val saved = AppRepository.getOvertimeByDate(today)!!
         assertEquals(ShiftType.MORNING, saved.shiftType)
@@ -149,7 +149,7 @@ class RecordScreensTest : AppTest() {
         form.etTodoTitle.setText("交周报")
         form.etTodoNotes.setText("下班前")
         tap(form.btnConfirm)
-        assertTrue(add.isFinishing)
+        assertTrue(add.get().isFinishing)
 
         backTo(main)
         val shown = row().itemView
