@@ -14,11 +14,14 @@ import com.pelbenor.uibaseads.YbAdTool
 import com.pelbenor.uibaseads.toponad.YbAdTopOnConfig
 import com.pelbenor.uibaseads.toponad.YbAdTopOnInsertManager
 import com.pelbenor.uibaseads.toponad.YbAdTopOnRewardManager
+import android.provider.Settings
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -30,6 +33,12 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+
+    /** A phone has an ANDROID_ID (read through Settings.System, which a device redirects to Secure). */
+    @Before
+    fun deviceId() {
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6a7b8")
+    }
 
     @After
     fun freshStart() {

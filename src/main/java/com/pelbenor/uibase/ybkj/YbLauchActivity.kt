@@ -113,9 +113,12 @@ open class YbLauchActivity<VB : ViewBinding> : BaseActivity<VB>() {
         UMConfigure.init(this, getString(R.string.umeng_app_key), YbAppTool.getAppChannel(this),
             UMConfigure.DEVICE_TYPE_PHONE, "")
         setLaunchProgress(50)
-        YbAppNet.registerUser(this) {}
-        YbAppNet.getAdConfig(this) {}
-        YbAppNet.queryBlockArea(this) { YbAppNet.checkAndReportBlockTypes(this) }
+        // One request after the other: the OAID lookup each one waits for answers only the latest caller.
+        YbAppNet.registerUser(this) {
+            YbAppNet.getAdConfig(this) {
+                YbAppNet.queryBlockArea(this) { YbAppNet.checkAndReportBlockTypes(this) }
+            }
+        }
         if (showAgree) userDiDAgree()
     }
 
