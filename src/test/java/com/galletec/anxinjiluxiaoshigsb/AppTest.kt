@@ -43,11 +43,7 @@ abstract class AppTest {
     @After
     fun freshStart() {
         stopKoin()
-        setField(AppRepository, "initialized", false)
-        setField(AppRepository, "salarySettings", SalarySettings())
-        setField(AppRepository, "nextId", 1L)
-        AppRepository.overtimeRecords.clear()
-        listOf("monthlySubsidies", "monthlyDeductions", "monthlySalaryMap").forEach { (getField(AppRepository, it) as MutableMap<*, *>).clear() }
+        forgetRepository()
         setField(YbUserTool, "adConfigMap", null)
         setField(YbUserTool, "blockAreaConfig", null)
         setField(DevicesIdUtils, "DEVICE_ID", "")
@@ -55,6 +51,15 @@ abstract class AppTest {
         YbAdTopOnConfig.isInitSuccess = false
         YbAdTopOnInsertManager.instance.alreadyCached = false
         YbAdTopOnRewardManager.instance.alreadyCached = false
+    }
+
+    /** The repository as a new process finds it: nothing in memory, all in its preferences. */
+    fun forgetRepository() {
+        setField(AppRepository, "initialized", false)
+        setField(AppRepository, "salarySettings", SalarySettings())
+        setField(AppRepository, "nextId", 1L)
+        AppRepository.overtimeRecords.clear()
+        listOf("monthlySubsidies", "monthlyDeductions", "monthlySalaryMap").forEach { (getField(AppRepository, it) as MutableMap<*, *>).clear() }
     }
 
     private fun getField(owner: Any, name: String): Any? =
