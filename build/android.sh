@@ -48,7 +48,7 @@ rm -f "$t/app-res.flat.zip"
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 "$aapt2" link -o "$t/resources.ap_" -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" \
   --java "$t/generated-sources/r" --extra-packages "$(IFS=:; echo "${packages[*]}")" \
-  --auto-add-overlay --stable-ids "$t/stable-ids.txt" --min-sdk-version 21 --target-sdk-version 34 \
+  --auto-add-overlay --stable-ids "$t/stable-ids.txt" \
   "${flats[@]}" -R "$t/app-res.flat.zip"
 
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
