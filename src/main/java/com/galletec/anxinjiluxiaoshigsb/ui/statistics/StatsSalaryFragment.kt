@@ -48,8 +48,6 @@ class StatsSalaryFragment : BaseFragment<FragmentStatsSalaryBinding>() {
         val subsidy = AppRepository.monthlyTotalSubsidy(year, month)
         val deduction = AppRepository.monthlyTotalDeduction(year, month)
 
-        mViewBinding.tvBaseSalaryLabel.text = "基本工资"
-        mViewBinding.tvOvertimeSalaryLabel.text = "加班工资"
         mViewBinding.tvBaseSalaryValue.text = "%.2f".format(base)
         mViewBinding.tvOvertimeValue.text = "%.2f".format(overtime)
         mViewBinding.tvBasicTotal.text = "%.2f".format(base + overtime)
