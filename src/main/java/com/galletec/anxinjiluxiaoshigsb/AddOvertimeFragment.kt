@@ -243,11 +243,11 @@ class AddOvertimeFragment : BaseFragment<FragmentAddOvertimeBinding>() {
     }
 
     /**
-     * Two decimals with trailing zeros removed: 12.50 shows as 12.5 and 12.00 as 12. A locale
-     * using a comma separator keeps the comma.
+     * Two decimals with trailing zeros removed: 12.50 shows as 12.5 and 12.00 as 12. The separator
+     * is always a point, so save() can read the text back in any locale.
      */
     private fun formatHours(value: Double): String {
-        return String.format(Locale.getDefault(), "%.2f", value).trimEnd('0').trimEnd('.')
+        return String.format(Locale.US, "%.2f", value).trimEnd('0').trimEnd('.')
     }
 
     companion object {

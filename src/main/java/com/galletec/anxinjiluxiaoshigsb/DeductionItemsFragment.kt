@@ -132,10 +132,11 @@ class DeductionItemsFragment : BaseFragment<FragmentDeductionItemsBinding>() {
             holder.tvName.text = item.name
             // Zero or negative amounts show as an empty field instead of "0.00".
             holder.tvAmount.text = if (item.amount > 0) "%.2f".format(item.amount) else ""
+            // Rows are recycled: the previous item's listener is detached before isChecked is set,
+            // so rebinding never saves that item with this row's state.
+            holder.checkBox.setOnCheckedChangeListener(null)
             holder.checkBox.isChecked = item.enabled
 
-            // Rows are recycled, so the listener is replaced on each bind. Setting isChecked above
-            // first can fire the previous row's listener, saving that item with this row's state.
             holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 item.enabled = isChecked
                 // Each toggle is saved at once, so leaving with back still keeps it.

@@ -14,12 +14,16 @@ import com.lorradex.template.TemplateProvider
 import com.pelbenor.uibase.R
 import com.pelbenor.uibase.base.BaseTitleLayout
 import com.pelbenor.uibase.dialog.LoadingDialog
+import com.pelbenor.uibase.permission.YbPermissionManager
 import com.pelbenor.uibase.permission.YbPermissionManager.requestPermissionWithDescription
 import com.pelbenor.uibase.utils.DevicesIdUtils
 import com.pelbenor.uibase.utils.DisplayUtils
+import com.pelbenor.uibase.utils.IntentStarter
 import com.pelbenor.uibase.utils.IntentUtil
 import com.pelbenor.uibase.utils.ScreenAdapterUtils
 import com.pelbenor.uibase.utils.YbSpHelper
+import com.pelbenor.uibase.ybkj.YbAppTool
+import com.pelbenor.uibase.ybkj.feedback.YbFeedbackFragment
 import com.pelbenor.uibase.ybkj.tip.YbAuthTipPop
 import com.pelbenor.uibase.ybkj.web.YbWebFragment
 import org.junit.Assert.assertEquals
@@ -28,6 +32,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -80,6 +85,11 @@ class LibraryTest : AppTest() {
         shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
         host.requestPermissionWithDescription(Manifest.permission.CAMERA, "用于拍摄工资条", "未授权") { granted++ }
         assertEquals(1, granted)
+
+        // A request that was cut off hands back no results: that is no grant.
+        var failed = 0
+        YbPermissionManager.handlePermissionResult(1, arrayOf(Manifest.permission.CAMERA), IntArray(0), { failed++ }) { granted++ }
+        assertEquals(listOf(1, 1), listOf(failed, granted))
     }
 
     @Test
@@ -107,6 +117,15 @@ class LibraryTest : AppTest() {
         idle()
         assertEquals(Activity.RESULT_OK, result!!.resultCode)
         assertEquals("yes", result!!.data!!.getStringExtra("read"))
+    }
+
+    @Test
+    fun feedbackOpensFromTheApplicationContext() {
+        val app = RuntimeEnvironment.getApplication()
+        YbAppTool.showFeedBack(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(YbFeedbackFragment::class.java.name, started.getStringExtra(IntentStarter.INTENT_FRAGMENT_NAME))
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import java.util.Locale
 
 class RecordScreensTest : AppTest() {
     private val now: Calendar = Calendar.getInstance()
@@ -68,6 +69,9 @@ class RecordScreensTest : AppTest() {
             home.mViewBinding.tvTotalIncome.text)
 
         // Day sheet: the record's figures, then Edit opens it in the add screen.
+        // Edited where the decimal separator is a comma: the prefilled deduction still saves.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
         tap(todayCell(home))
         var sheet = ShadowDialog.getLatestDialog()
         assertEquals("早", sheet.findViewById<TextView>(R.id.tvShiftTag).text)
@@ -79,6 +83,7 @@ class RecordScreensTest : AppTest() {
         tap(edit.btnNormalMinus)
         tap(edit.btnSave)
         assertEquals(7, AppRepository.getOvertime(saved.id)!!.normalHours)
+        Locale.setDefault(locale)
 
         backTo(main)
         tap(todayCell(home))

@@ -129,8 +129,13 @@ class StatisticsTest : AppTest() {
         val dList = deductions.screen<DeductionItemsFragment>().mViewBinding.recyclerView
         @Suppress("UNCHECKED_CAST")
         val dAdapter = dList.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val first = dAdapter.createViewHolder(dList, 0).also { dAdapter.bindViewHolder(it, 0) }.itemView
+        val holder = dAdapter.createViewHolder(dList, 0).also { dAdapter.bindViewHolder(it, 0) }
+        val first = holder.itemView
         first.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        // The row recycled for an unchecked item leaves the checked one as it was.
+        dAdapter.bindViewHolder(holder, 1)
+        assertTrue(AppRepository.getMonthlyDeductionItems(y, m)[0].enabled)
+        dAdapter.bindViewHolder(holder, 0)
         tap(first)
         val dEntry = openNext(deductions.get())
         val dKeys = dEntry.screen<AmountEntryFragment>().mViewBinding

@@ -226,7 +226,7 @@ object AppRepository {
 
     fun monthlyExtraOvertimeHours(year: Int, month: Int): Double = getOvertimeByMonth(year, month).sumOf { it.extraOvertimeHours.toDouble() }
 
-    fun monthlyOvertimeDays(year: Int, month: Int): Int = getOvertimeByMonth(year, month).size
+    fun monthlyOvertimeDays(year: Int, month: Int): Int = getOvertimeByMonth(year, month).map { it.date }.distinct().size
 
     /**
      * Overtime pay already has rest deductions taken off per record; enabled monthly subsidies are

@@ -15,7 +15,7 @@ import com.pelbenor.uibase.databinding.DialogLoadingBinding
  * Loading spinner dialog that cannot be cancelled by back press or outside touch; the image keeps
  * rotating only while the dialog is shown.
  */
-class LoadingDialog(mContext: Context) : Dialog(mContext, R.style.loading_dialog) {
+class LoadingDialog(private val mContext: Context) : Dialog(mContext, R.style.loading_dialog) {
     private var animation: Animation? = null
     private lateinit var mBinding: DialogLoadingBinding
 
@@ -69,8 +69,9 @@ class LoadingDialog(mContext: Context) : Dialog(mContext, R.style.loading_dialog
         // The message is set even when the dialog will not be shown; an empty text hides the
         // message view.
         setTitle(txt)
-        // Showing a dialog for a finishing Activity is skipped.
-        if (context is Activity && (context as Activity).isFinishing) return
+        // Showing a dialog for a finishing Activity is skipped; the Activity is the one given, as
+        // the dialog's own context is a theme wrapper around it.
+        if (mContext is Activity && mContext.isFinishing) return
         if (!this.isShowing) {
             show()
         }

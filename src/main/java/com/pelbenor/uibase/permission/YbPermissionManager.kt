@@ -45,8 +45,8 @@ object YbPermissionManager {
         success: () -> Unit
     ) {
 
-        // An empty grantResults array also counts as all granted, so success runs.
-        val allGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        // An empty grantResults array means the request was interrupted, which is no grant.
+        val allGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
 
         if (allGranted) {
             // 如果权限都已授予

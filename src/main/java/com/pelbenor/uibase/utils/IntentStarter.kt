@@ -104,8 +104,9 @@ class IntentStarter private constructor(private val mAny: Any) {
                     contextObj.startActivity(intent)
                 }
             } else if (contextObj is Context) {
-                // A non-activity Context starts the target with the intent as built; no callback
-                // is used.
+                // A non-activity Context has no task of its own, so the target starts in a new one;
+                // no callback is used.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 contextObj.startActivity(intent)
             } else {
                 throw InvalidParameterException("UnSupport context $contextObj")

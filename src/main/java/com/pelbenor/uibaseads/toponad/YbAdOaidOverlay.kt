@@ -86,10 +86,10 @@ object YbAdOaidOverlay {
             // Margins apply only on the sides the gravity touches; END|BOTTOM gives 16dp right and
             // 50dp bottom.
             setMargins(
-                if (gravity and Gravity.START != 0) marginH else 0,
-                if (gravity and Gravity.TOP != 0) marginTop else 0,
-                if (gravity and Gravity.END != 0) marginH else 0,
-                if (gravity and Gravity.BOTTOM != 0) marginBottom else 0
+                if (gravity and Gravity.START == Gravity.START) marginH else 0,
+                if (gravity and Gravity.TOP == Gravity.TOP) marginTop else 0,
+                if (gravity and Gravity.END == Gravity.END) marginH else 0,
+                if (gravity and Gravity.BOTTOM == Gravity.BOTTOM) marginBottom else 0
             )
         }
 

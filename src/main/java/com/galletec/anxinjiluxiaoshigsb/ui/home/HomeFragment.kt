@@ -116,8 +116,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         mViewBinding.tvTotalIncome.text = String.format("¥ %.2f", income)
         mViewBinding.tvMonthHours.text = String.format("%.1f", hours)
-        // This counts records, not distinct days, so two records on one date count as two.
-        mViewBinding.tvMonthDays.text = records.size.toString()
+        // Distinct dates, so two records on one date count as one day.
+        mViewBinding.tvMonthDays.text = records.map { it.date }.distinct().size.toString()
 
         renderCalendar(records)
     }
