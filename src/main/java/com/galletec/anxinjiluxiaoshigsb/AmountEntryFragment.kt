@@ -5,6 +5,7 @@ import com.galletec.anxinjiluxiaoshigsb.databinding.FragmentAmountEntryBinding
 import com.pelbenor.uibase.base.BaseFragment
 import com.pelbenor.uibase.utils.setOnSingleClickListener
 import java.util.Calendar
+import java.util.Locale
 
 class AmountEntryFragment : BaseFragment<FragmentAmountEntryBinding>() {
 
@@ -25,7 +26,7 @@ class AmountEntryFragment : BaseFragment<FragmentAmountEntryBinding>() {
         mViewBinding.tvLabel.text = labelText
 
         val existingAmount = itemAmount.toDoubleOrNull() ?: 0.0
-        amountInput = if (existingAmount > 0) String.format("%.2f", existingAmount).trimEnd('0').trimEnd('.') else ""
+        amountInput = if (existingAmount > 0) String.format(Locale.US, "%.2f", existingAmount).trimEnd('0').trimEnd('.') else ""
         refreshDisplay()
 
         // Number keys

@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Calendar
+import java.util.Locale
 
 /** Statistics of the month before this one, so that every day of it is past. */
 class StatisticsTest : AppTest() {
@@ -139,12 +140,19 @@ class StatisticsTest : AppTest() {
         tap(first)
         val dEntry = openNext(deductions.get())
         val dKeys = dEntry.screen<AmountEntryFragment>().mViewBinding
-        tap(dKeys.key5); tap(dKeys.key0); tap(dKeys.keySave)
+        tap(dKeys.key5); tap(dKeys.key0); tap(dKeys.keyDot); tap(dKeys.key5); tap(dKeys.keySave)
+        // Opened again where the decimal separator is a comma, the amount saves unchanged.
+        backTo(deductions)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        tap(dAdapter.createViewHolder(dList, 0).also { dAdapter.bindViewHolder(it, 0) }.itemView)
+        tap(openNext(deductions.get()).screen<AmountEntryFragment>().mViewBinding.keySave)
+        Locale.setDefault(locale)
 
         backTo(main)
         assertEquals("88.00", tab.tvSubsidyTotal.text)
-        assertEquals("50.00", tab.tvDeductionTotal.text)
-        assertEquals("483.00", tab.tvMonthIncome.text)
+        assertEquals("50.50", tab.tvDeductionTotal.text)
+        assertEquals("482.50", tab.tvMonthIncome.text)
         assertEquals(4, tab.donutChart.parts.size)
         assertFalse(tab.subsidyContainer.childCount == 0)
     }
