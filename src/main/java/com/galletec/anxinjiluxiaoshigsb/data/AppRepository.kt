@@ -226,6 +226,7 @@ object AppRepository {
 
     fun monthlyExtraOvertimeHours(year: Int, month: Int): Double = getOvertimeByMonth(year, month).sumOf { it.extraOvertimeHours.toDouble() }
 
+    /** Distinct dates, so two records on one date count as one day. */
     fun monthlyOvertimeDays(year: Int, month: Int): Int = getOvertimeByMonth(year, month).map { it.date }.distinct().size
 
     /**

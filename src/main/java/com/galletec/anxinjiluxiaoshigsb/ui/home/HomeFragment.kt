@@ -116,8 +116,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         mViewBinding.tvTotalIncome.text = String.format("¥ %.2f", income)
         mViewBinding.tvMonthHours.text = String.format("%.1f", hours)
-        // Distinct dates, so two records on one date count as one day.
-        mViewBinding.tvMonthDays.text = records.map { it.date }.distinct().size.toString()
+        mViewBinding.tvMonthDays.text = AppRepository.monthlyOvertimeDays(year, month).toString()
 
         renderCalendar(records)
     }
