@@ -49,7 +49,7 @@ class AddOvertimeFragment : BaseFragment<FragmentAddOvertimeBinding>() {
                 val deduction = item.restDeductionSalary
                     ?: AppRepository.calculateRestDeduction(item)
                 if (item.restDeductionSalary != null || deduction > 0.0) {
-                    mViewBinding.etDeductSalary.setText(formatHours(deduction))
+                    mViewBinding.etDeductSalary.setText(formatAmount(deduction))
                 }
                 // The rest section opens on edit when the record has rest hours, so the prefilled
                 // values are visible.
@@ -246,7 +246,7 @@ class AddOvertimeFragment : BaseFragment<FragmentAddOvertimeBinding>() {
      * Two decimals with trailing zeros removed: 12.50 shows as 12.5 and 12.00 as 12. The separator
      * is always a point, so save() can read the text back in any locale.
      */
-    private fun formatHours(value: Double): String {
+    private fun formatAmount(value: Double): String {
         return String.format(Locale.US, "%.2f", value).trimEnd('0').trimEnd('.')
     }
 

@@ -35,7 +35,7 @@ class AmountEntryFragment : BaseFragment<FragmentAmountEntryBinding>() {
             mViewBinding.key3 to "3", mViewBinding.key4 to "4", mViewBinding.key5 to "5",
             mViewBinding.key6 to "6", mViewBinding.key7 to "7", mViewBinding.key8 to "8",
             mViewBinding.key9 to "9"
-        ).forEach { (btn, val_) -> btn.setOnSingleClickListener { appendDigit(val_) } }
+        ).forEach { (btn, digit) -> btn.setOnSingleClickListener { appendDigit(digit) } }
 
         mViewBinding.keyDot.setOnSingleClickListener { appendDecimalPoint() }
         mViewBinding.keyClear.setOnSingleClickListener { clearAmount() }

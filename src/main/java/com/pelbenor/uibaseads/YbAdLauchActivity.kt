@@ -54,15 +54,15 @@ open class YbAdLauchActivity<VB : ViewBinding> : YbLauchActivity<VB>() {
             if (YbUserTool.appTotalOpen(this)) {
                 // Missing manifest metadata becomes an empty string rather than null, so YbAdInit
                 // always receives non-null IDs.
-                val txChannel = YbAppTool.getMetaData(this, "AD_APP_ID") ?: ""
-                val txAppKey = YbAppTool.getMetaData(this, "AD_APP_KEY") ?: ""
+                val adAppId = YbAppTool.getMetaData(this, "AD_APP_ID") ?: ""
+                val adAppKey = YbAppTool.getMetaData(this, "AD_APP_KEY") ?: ""
                 val adSplashId = YbAppTool.getMetaData(this, "AD_SPLASH_ID") ?: ""
                 val adSplashTwoId = YbAppTool.getMetaData(this, "AD_SPLASH_TWO_ID") ?: ""
                 val adInsertId = YbAppTool.getMetaData(this, "AD_INSERT_ID") ?: ""
                 val adNativeId = YbAppTool.getMetaData(this, "AD_NATIVE_ID") ?: ""
                 val adRewardId = YbAppTool.getMetaData(this, "AD_REWARD_ID") ?: ""
                 val adFullId = YbAppTool.getMetaData(this, "AD_FULL_ID") ?: ""
-                YbAdInit(this, txChannel, txAppKey, adSplashId, adSplashTwoId, adInsertId, adNativeId, adRewardId, adFullId) { _ ->
+                YbAdInit(this, adAppId, adAppKey, adSplashId, adSplashTwoId, adInsertId, adNativeId, adRewardId, adFullId) { _ ->
                     Handler(Looper.getMainLooper()).postDelayed({ onAdInitComplete() }, delay)
                 }
             } else {

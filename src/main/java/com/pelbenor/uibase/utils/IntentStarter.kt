@@ -19,7 +19,7 @@ class IntentStarter private constructor(private val mAny: Any) {
     private var mBundle: Bundle? = null
     private var mActivityResultCallback: ActivityResultCallback<ActivityResult>? = null
     private fun getIntent(target: Class<*>, bundle: Bundle?): Intent {
-        val context = contextObjToContent(mAny)
+        val context = contextObjToContext(mAny)
                 ?: throw InvalidParameterException("不合法的contextObj-->$mAny")
         val intent = Intent(context, target)
         if (bundle != null) {
@@ -73,7 +73,7 @@ class IntentStarter private constructor(private val mAny: Any) {
 
     companion object {
         const val INTENT_FRAGMENT_NAME = "intent_fragment_name"
-        private fun contextObjToContent(contextObj: Any?): Context? {
+        private fun contextObjToContext(contextObj: Any?): Context? {
             return if (contextObj is Fragment) {
                 // The early return gives the host activity, which is null while the fragment is
                 // detached.

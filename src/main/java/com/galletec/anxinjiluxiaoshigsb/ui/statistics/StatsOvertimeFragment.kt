@@ -52,10 +52,10 @@ class StatsOvertimeFragment : BaseFragment<FragmentStatsOvertimeBinding>() {
         mViewBinding.tvOvertimeTime.text    = "${otHours.toInt()}"
         mViewBinding.tvOvertimeDays.text    = "$otDays"
 
-        val cal2 = Calendar.getInstance()
+        val now = Calendar.getInstance()
         mViewBinding.tvUpdateDate.text = String.format(
             "更新于 %04d.%02d.%02d",
-            cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH) + 1, cal2.get(Calendar.DAY_OF_MONTH))
+            now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH))
 
         // Average the multiplier over records with extra hours only; with none, show the 1.5
         // default.
@@ -79,8 +79,8 @@ class StatsOvertimeFragment : BaseFragment<FragmentStatsOvertimeBinding>() {
 
         val byDay = mutableMapOf<Int, Double>()
         records.forEach { r ->
-            val dayStr = r.date.split("/").getOrNull(2)?.toIntOrNull() ?: return@forEach
-            byDay[dayStr] = (byDay[dayStr] ?: 0.0) + r.extraOvertimeHours
+            val day = r.date.split("/").getOrNull(2)?.toIntOrNull() ?: return@forEach
+            byDay[day] = (byDay[day] ?: 0.0) + r.extraOvertimeHours
         }
 
         val dp   = resources.displayMetrics.density
