@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import android.view.WindowManager
 import com.galletec.anxinjiluxiaoshigsb.data.AppRepository
 import com.pelbenor.uibaseads.YbAdApplication
@@ -26,7 +27,7 @@ class MyApplication : YbAdApplication() {
                 activity.window.navigationBarColor = Color.WHITE
                 // The bit is ORed in, so flags already set on the decor view are kept.
                 activity.window.decorView.systemUiVisibility =
-                    activity.window.decorView.systemUiVisibility or 0x00000010
+                    activity.window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             }
             // The remaining callbacks are required by the interface and intentionally do nothing.
             override fun onActivityStarted(activity: Activity) {}

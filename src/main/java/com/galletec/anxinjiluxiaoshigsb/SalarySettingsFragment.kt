@@ -33,9 +33,9 @@ class SalarySettingsFragment : BaseFragment<FragmentSalarySettingsBinding>() {
             // weekend 50.00 and holiday 100.00.
             val normalHourly = base / 21.75 / 8
             mViewBinding.tvNormalHourly.text = "%.2f".format(normalHourly)
-            mViewBinding.tvOvertimeHourly.text = "%.2f".format(normalHourly * 1.5)
-            mViewBinding.tvWeekendHourly.text = "%.2f".format(normalHourly * 2)
-            mViewBinding.tvHolidayHourly.text = "%.2f".format(normalHourly * 4)
+            mViewBinding.tvOvertimeHourly.text = "%.2f".format(normalHourly * AppRepository.RATE_OVERTIME)
+            mViewBinding.tvWeekendHourly.text = "%.2f".format(normalHourly * AppRepository.RATE_WEEKEND)
+            mViewBinding.tvHolidayHourly.text = "%.2f".format(normalHourly * AppRepository.RATE_HOLIDAY)
         }
 
         // Fill in the rates once at startup, because the watcher below only fires on later edits.

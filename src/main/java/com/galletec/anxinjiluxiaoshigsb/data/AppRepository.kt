@@ -497,9 +497,9 @@ object AppRepository {
     }
 
     private const val RATE_NORMAL = 1.0
-    private const val RATE_OVERTIME = 1.5
-    private const val RATE_WEEKEND = 2.0
-    private const val RATE_HOLIDAY = 4.0
+    const val RATE_OVERTIME = 1.5
+    const val RATE_WEEKEND = 2.0
+    const val RATE_HOLIDAY = 4.0
 
     /**
      * Weekend and holiday records get no base pay, since their hours are paid fully at the higher

@@ -34,8 +34,7 @@ class BaseTitleLayout : FrameLayout {
     constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
-        val inflate = LayoutInflater.from(context)
-        viewBinding = BaseViewTitleBinding.inflate(inflate, this, true)
+        viewBinding = BaseViewTitleBinding.inflate(LayoutInflater.from(context), this, true)
         
         // 只处理标题布局的状态栏
         var statusBarMaxHeight = ScreenAdapterUtils.getMarginTopHeight(context)

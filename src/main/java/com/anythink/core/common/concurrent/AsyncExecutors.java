@@ -22,8 +22,7 @@ public final class AsyncExecutors {
      */
     static Executor getExecutor() {
         if(AsyncExecutors.executor == null) {
-            Class lock = AsyncExecutors.class;
-            synchronized(lock) {
+            synchronized(AsyncExecutors.class) {
                 if(AsyncExecutors.executor == null) {
                     AsyncExecutors.executor = Executors.newCachedThreadPool();
                 }
